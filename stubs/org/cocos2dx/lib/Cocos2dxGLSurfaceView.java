@@ -1,0 +1,17 @@
+// Stand-in for the Cocos2d-x GL view: renders nothing.
+package org.cocos2dx.lib;
+
+import android.content.Context;
+import android.opengl.GLSurfaceView;
+
+public class Cocos2dxGLSurfaceView extends GLSurfaceView {
+	public int mMaxDPI;
+
+	public Cocos2dxGLSurfaceView(Context context) {
+		super(context);
+	}
+
+	public void setMaxDPI(int dpi) {
+		mMaxDPI = dpi;
+	}
+}
