@@ -5,7 +5,6 @@ import android.opengl.GLSurfaceView;
 
 public class UnityAds {
 	private Activity mActivity;
-	private GLSurfaceView mGLView;
 
 	private static UnityAds instance = null;
 	public static UnityAds getInstance(){
@@ -15,7 +14,6 @@ public class UnityAds {
 
 	public void init(Activity act, GLSurfaceView glView, String appId){
 		mActivity = act;
-		mGLView = glView;
 		com.unity3d.ads.android.UnityAds.init(act, appId);
 	}
 	public void onResume(){

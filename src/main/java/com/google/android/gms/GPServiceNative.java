@@ -8,7 +8,6 @@ import com.google.example.games.basegameutils.GameHelper;
 
 // The game's bridge to Google Play Games
 public class GPServiceNative {
-	private Activity mActivity;
 	private GameHelper mHelper;
 
 	private static GPServiceNative instance = null;
@@ -18,7 +17,6 @@ public class GPServiceNative {
 	}
 
 	public void onCreate(Activity act, Bundle savedInstanceState){
-		mActivity = act;
 		mHelper = new GameHelper(act, savedInstanceState);
 	}
 	public void onStart(){ mHelper.onStart(); }
