@@ -1,6 +1,7 @@
 package com.fenlania.zombiesafari;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
@@ -92,7 +93,7 @@ public class ZombieSafari extends Cocos2dxActivity
 	public static boolean mDebugMode = false;
 
 	private void setImmersiveMode() {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             try {
                 if (getActivity().getWindow() != null && getActivity().getWindow().getDecorView() != null) {
                     _log("setImmersiveMode");
@@ -112,7 +113,7 @@ public class ZombieSafari extends Cocos2dxActivity
 	}
 
 	private void setSystemUiVisibilityChangeListener() {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             try {
                 getWindow().getDecorView().setOnSystemUiVisibilityChangeListener(new View.OnSystemUiVisibilityChangeListener() {
                     @Override
@@ -149,12 +150,10 @@ public class ZombieSafari extends Cocos2dxActivity
 		getWindow().setFlags(
 				WindowManager.LayoutParams.FLAG_FULLSCREEN,
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
-		// Value 6 is sensor landscape, which exists from API 9; older devices get fixed landscape
-		// (0).
-		if (Build.VERSION.SDK_INT >= 9) {
-			setRequestedOrientation(6);
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
+			setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
 		} else {
-			setRequestedOrientation(0);
+			setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 		}
 
 		_instance = this;
@@ -162,7 +161,7 @@ public class ZombieSafari extends Cocos2dxActivity
 		// mGLSurfaceView is touched only after super.onCreate, which sets up the Cocos2d-x view.
 		mGLSurfaceView.setMaxDPI(280);
 		
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			// Keeps the GL context across pause so textures need not be reloaded on resume;
 			// available from API 11.
 			mGLSurfaceView.setPreserveEGLContextOnPause(true);
@@ -216,7 +215,7 @@ public class ZombieSafari extends Cocos2dxActivity
 			AudioHelper.getInstance().onPause();
 			// On API 14 and 15 focus is cleared here so the next onResume defers audio until
 			// onWindowFocusChanged reports focus.
-			if (Build.VERSION.SDK_INT == 15 || Build.VERSION.SDK_INT == 14) {
+			if (Build.VERSION.SDK_INT == Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1 || Build.VERSION.SDK_INT == Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 				hasFocus = false;
 			}
 			GPServiceNative.getInstance().onPause();
