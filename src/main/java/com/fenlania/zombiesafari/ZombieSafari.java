@@ -182,8 +182,7 @@ public class ZombieSafari extends Cocos2dxActivity
 
 		Admob.getInstance().Init(this, null, null, ADMOB_UNIT_ID);
 
-		String appName = getResources().getString(R.string.app_name);
-		AppRater.getInstance().init(this, appName);
+		AppRater.getInstance().init(this, getResources().getString(R.string.app_name));
 
 		// Billing codes are copied into InappPurchase before init, which happens inside this call.
 		initIAPBillingInterface();

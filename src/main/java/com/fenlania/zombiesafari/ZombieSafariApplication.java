@@ -32,13 +32,10 @@ public class ZombieSafariApplication extends  Application {
     	@Override
         public void uncaughtException(Thread thread, Throwable ex) {
     		
-    		String fingerprint = "Fingerprint: " + Build.FINGERPRINT;
-
     		// The fingerprint becomes the message and the original throwable the cause; the
     		// wrapper's own stack is emptied so only the cause's trace appears.
-    		Error newError = new Error(fingerprint, ex);
-    		StackTraceElement[] emptyStackTrace = new StackTraceElement[0];
-    		newError.setStackTrace(emptyStackTrace);
+    		Error newError = new Error("Fingerprint: " + Build.FINGERPRINT, ex);
+    		newError.setStackTrace(new StackTraceElement[0]);
     		
     		androidDefaultUEH.uncaughtException(thread, newError);
         }
