@@ -11,7 +11,7 @@ import java.io.IOException;
 
 public class SavesRestoringPortable {
 	// Copies each portable save (external storage/package name/) missing from the files folder
-	public static void DoSmth(Context context) {
+	public static void restore(Context context) {
 		File[] saves = new File(Environment.getExternalStorageDirectory(), context.getPackageName()).listFiles();
 		if (saves == null) return;
 		for (File save : saves) {

@@ -8,7 +8,7 @@ import com.savegame.SavesRestoringPortable;
 public class ZombieSafariApplication extends  Application { 
 	@Override 
 	public void onCreate() { 
-		SavesRestoringPortable.DoSmth(this); 
+		SavesRestoringPortable.restore(this); 
 		super.onCreate();
 		
 		try {
