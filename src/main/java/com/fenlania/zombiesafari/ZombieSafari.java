@@ -72,7 +72,7 @@ public class ZombieSafari extends Cocos2dxActivity
 		}
 	}
 
-	private void initCharboostInterface() {
+	private void initChartboostInterface() {
 		ChartBoost.getInstance().init(this, CHART_BOOST_APP_ID, CHART_BOOST_APP_SIGNATURE);
 	}
 
@@ -176,7 +176,7 @@ public class ZombieSafari extends Cocos2dxActivity
 		DeviceAndSystem.getInstance().Init(this, R.drawable.icon);
 		ShareInterface.getInstance().Init(this);
 
-		initCharboostInterface();
+		initChartboostInterface();
 
 		UnityAds.getInstance().init(this, mGLSurfaceView, UNITYADS_APP_ID);
 
