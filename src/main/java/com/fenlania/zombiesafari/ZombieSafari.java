@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.Build;
 import android.os.Bundle;
+import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.View;
 import android.view.WindowManager;
@@ -159,7 +160,7 @@ public class ZombieSafari extends Cocos2dxActivity
 		_instance = this;
 		super.onCreate(savedInstanceState);
 		// mGLSurfaceView is touched only after super.onCreate, which sets up the Cocos2d-x view.
-		mGLSurfaceView.setMaxDPI(280);
+		mGLSurfaceView.setMaxDPI(DisplayMetrics.DENSITY_280);
 		
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			// Keeps the GL context across pause so textures need not be reloaded on resume;
